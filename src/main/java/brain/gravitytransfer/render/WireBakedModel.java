@@ -160,7 +160,7 @@ public final class WireBakedModel implements IDynamicBakedModel {
         // fewer arms.
         this.cableModelCache = CacheBuilder.newBuilder()
                 .maximumWeight(CACHE_QUAD_COUNT)
-                .weigher((key, value) -> value.size())
+                .<WireRenderState, List<BakedQuad>>weigher((key, value) -> value.size())
                 .build(new CacheLoader<>() {
                     // This runs on a cache miss and builds the full quad list for one connection
                     // layout.

@@ -1,0 +1,9 @@
+// Stand-in for the host's net.minecraft.util.RandomSource.
+package net.minecraft.util;
+
+public interface RandomSource {
+    static RandomSource m_216327_() {
+        return new RandomSource() {
+        };
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for the host's net.minecraft.world.level.block.entity.BlockEntityType: the blocks it is valid for.
+package net.minecraft.world.level.block.entity;
+
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockEntityType<T extends BlockEntity> {
+    private final Set<Block> validBlocks;
+
+    private BlockEntityType(Set<Block> validBlocks) {
+        this.validBlocks = validBlocks;
+    }
+
+    public boolean m_155262_(BlockState state) {
+        return validBlocks.contains(state.m_60734_());
+    }
+
+    public interface BlockEntitySupplier<T extends BlockEntity> {
+        T m_155267_(BlockPos pos, BlockState state);
+    }
+
+    public static final class Builder<T extends BlockEntity> {
+        private final Set<Block> validBlocks;
+
+        private Builder(Set<Block> validBlocks) {
+            this.validBlocks = validBlocks;
+        }
+
+        public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... validBlocks) {
+            return new Builder<>(Set.of(validBlocks));
+        }
+
+        /** The data fixer type is only ever null. */
+        public BlockEntityType<T> m_58966_(Object dataType) {
+            return new BlockEntityType<>(validBlocks);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host's net.minecraft.world.phys.shapes.EntityCollisionContext: the entity that collides.
+package net.minecraft.world.phys.shapes;
+
+import net.minecraft.world.entity.Entity;
+
+public class EntityCollisionContext implements CollisionContext {
+    private final Entity entity;
+
+    public EntityCollisionContext(Entity entity) {
+        this.entity = entity;
+    }
+
+    public Entity m_193113_() {
+        return entity;
+    }
+}
