@@ -79,6 +79,18 @@ public class WireBlockEntity extends BlockEntity {
         return ClientboundBlockEntityDataPacket.m_195640_(this);
     }
 
+    /**
+     * One byte per direction name: the index that handleUpdateTag reads back.
+     */
+    @Override
+    public @NotNull CompoundTag m_5995_() {
+        CompoundTag tag = new CompoundTag();
+        for (Direction value : Direction.values()) {
+            tag.m_128344_(value.m_122433_(), (byte) getOrCreate(value).type.ordinal());
+        }
+        return tag;
+    }
+
     @Override
     public void onDataPacket(Connection connection, ClientboundBlockEntityDataPacket packet) {
         CompoundTag tag = packet.m_131708_();
