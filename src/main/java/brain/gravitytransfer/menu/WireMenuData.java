@@ -27,9 +27,31 @@ public class WireMenuData implements ContainerData {
         this.direction = direction;
     }
 
+    /**
+     * The inverse of m_8050_: each index gives the value that m_8050_ decodes back.
+     */
     public int m_6413_(int index) {
-        int i = 0;
-        return i;
+        return switch (index) {
+            case 0 -> direction.ordinal();
+            case 1 -> count;
+            case 2 -> (replace ? 1 : 0) | (remove ? 2 : 0);
+            // -999 at the resistor indices tells the client that there is no resistor.
+            case 3 -> resistor == null ? -999 : resistor.mode;
+            case 4 -> resistor == null ? -999 : resistor.value / Short.MAX_VALUE;
+            case 5 -> resistor == null ? -999 : resistor.value % Short.MAX_VALUE;
+            case 6, 7, 8, 9 -> part(statusInput, index - 6);
+            case 10, 11, 12, 13 -> part(statusOutput, index - 10);
+            default -> 0;
+        };
+    }
+
+    /**
+     * Parts 0 and 1 split value / Integer.MAX_VALUE, parts 2 and 3 the remainder, each in base
+     * Short.MAX_VALUE, as firstFirst to secondSecond put them back together.
+     */
+    private int part(long value, int part) {
+        long half = part < 2 ? value / Integer.MAX_VALUE : value % Integer.MAX_VALUE;
+        return (int) (part % 2 == 0 ? half / Short.MAX_VALUE : half % Short.MAX_VALUE);
     }
 
     public void m_8050_(int index, int value) {
