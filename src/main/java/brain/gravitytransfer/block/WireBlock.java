@@ -1,9 +1,14 @@
 package brain.gravitytransfer.block;
 
+import brain.gravitytransfer.menu.WireMenu;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.SimpleMenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
@@ -20,6 +25,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraftforge.network.NetworkHooks;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -54,6 +60,12 @@ public class WireBlock extends Block implements EntityBlock {
     @Override
     public @NotNull InteractionResult m_6227_(@NotNull BlockState state, @NotNull Level level, @NotNull BlockPos pos, @NotNull Player player, @NotNull InteractionHand hand, @NotNull BlockHitResult result) {
         ItemStack stack = player.m_21120_(hand);
+        // On the server, a click without a wire item opens the wire menu for the clicked face.
+        if (!(stack.m_41720_() instanceof WireBlockItem) && player instanceof ServerPlayer serverPlayer && level.m_7702_(pos) instanceof WireBlockEntity cable) {
+            Direction direction = result.m_82434_();
+            NetworkHooks.openScreen(serverPlayer, new SimpleMenuProvider((id, inventory, p) -> new WireMenu(id, inventory, cable, direction), Component.m_237119_()),
+                    buf -> buf.m_130064_(pos).writeByte(direction.ordinal()));
+        }
         return stack.m_41720_() instanceof WireBlockItem ? InteractionResult.PASS : InteractionResult.SUCCESS;
     }
 
