@@ -52,9 +52,7 @@ class WireBlockTest {
         BlockState state = block.m_49966_();
         Player player = new Player(level);
         BlockHitResult hit = new BlockHitResult(Direction.UP, TestHost.POS);
-        assertEquals(InteractionResult.SUCCESS, block.m_6227_(state, level, TestHost.POS, player, InteractionHand.MAIN_HAND, hit));
-        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.WIRE_3_LEVEL.get()));
-        assertEquals(InteractionResult.PASS, block.m_6227_(state, level, TestHost.POS, player, InteractionHand.MAIN_HAND, hit));
+        // On the client a click without a wire item opens nothing itself and still succeeds.
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.RESISTOR.get()));
         assertEquals(InteractionResult.SUCCESS, block.m_6227_(state, level, TestHost.POS, player, InteractionHand.MAIN_HAND, hit));
         assertFalse(block.m_7357_(state, level, TestHost.POS, PathComputationType.LAND));

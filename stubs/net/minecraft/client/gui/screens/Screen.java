@@ -13,14 +13,12 @@ import net.minecraft.network.chat.Component;
 public class Screen {
     /** The keyboard's shift key, which the host sets. */
     public static boolean shiftDown;
-    protected final Component f_96539_;
     public Minecraft f_96541_;
     protected Font f_96547_;
     public int f_96543_, f_96544_;
     public final List<Button> renderables = new ArrayList<>();
 
     protected Screen(Component title) {
-        this.f_96539_ = title;
     }
 
     public static boolean m_96638_() {
