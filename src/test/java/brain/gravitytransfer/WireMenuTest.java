@@ -61,6 +61,17 @@ class WireMenuTest {
     }
 
     @Test
+    void aLaterStatusUpdateReplacesTheHeldValue() {
+        WireMenuData client = open(Direction.UP, server -> server.statusOutput = 100000000000000L).data;
+        WireMenuData server = new WireMenuData(serverWire, Direction.UP);
+        server.statusOutput = 200000000000123L;
+        for (int index = 10; index < 14; index++) {
+            client.m_8050_(index, server.m_6413_(index));
+        }
+        assertEquals(server.statusOutput, client.statusOutput);
+    }
+
+    @Test
     void slotsClicksAndReach() {
         WireMenu menu = open(Direction.UP, server -> {
         });

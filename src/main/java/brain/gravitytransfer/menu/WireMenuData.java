@@ -98,7 +98,7 @@ public class WireMenuData implements ContainerData {
 
 
     private long firstFirst(long base, long insert) {
-        return (base + (insert * Short.MAX_VALUE - base / Integer.MAX_VALUE / Short.MAX_VALUE) * Integer.MAX_VALUE);
+        return (base + (insert - base / Integer.MAX_VALUE / Short.MAX_VALUE) * Short.MAX_VALUE * Integer.MAX_VALUE);
     }
 
     private long firstSecond(long base, long insert) {
