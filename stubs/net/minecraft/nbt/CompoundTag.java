@@ -14,4 +14,9 @@ public class CompoundTag {
     public void m_128344_(String key, byte value) {
         values.put(key, value);
     }
+
+    public CompoundTag m_128391_(CompoundTag other) {
+        values.putAll(other.values);
+        return this;
+    }
 }

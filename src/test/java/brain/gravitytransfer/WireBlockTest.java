@@ -97,4 +97,16 @@ class WireBlockTest {
         WireRenderState state = client.getModelData().get(WireRenderState.PROPERTY);
         assertEquals(Arrays.stream(Direction.values()).map(side -> server.getOrCreate(side).type).toList(), List.copyOf(state.getConnectionTypes().values()));
     }
+
+    @Test
+    void savedSidesComeBackOnLoad() {
+        WireBlockEntity saved = TestHost.placeWire(new Level(false));
+        saved.getOrCreate(Direction.WEST).type = ConnectionType.TRANSFORMER;
+        saved.getOrCreate(Direction.DOWN).type = ConnectionType.BLOCK;
+        WireBlockEntity loaded = new WireBlockEntity(TestHost.POS, saved.m_58900_());
+        loaded.m_142466_(saved.m_187480_());
+        for (Direction side : Direction.values()) {
+            assertEquals(saved.getOrCreate(side).type, loaded.getOrCreate(side).type, side.name());
+        }
+    }
 }

@@ -91,6 +91,24 @@ public class WireBlockEntity extends BlockEntity {
         return tag;
     }
 
+    /**
+     * Saves the same byte per direction name as the update tag; m_142466_ reads it back.
+     */
+    @Override
+    protected void m_183515_(@NotNull CompoundTag tag) {
+        super.m_183515_(tag);
+        tag.m_128391_(m_5995_());
+    }
+
+    @Override
+    public void m_142466_(@NotNull CompoundTag tag) {
+        super.m_142466_(tag);
+        ConnectionType[] types = ConnectionType.values();
+        for (Direction value : Direction.values()) {
+            getOrCreate(value).type = types[tag.m_128445_(value.m_122433_())];
+        }
+    }
+
     @Override
     public void onDataPacket(Connection connection, ClientboundBlockEntityDataPacket packet) {
         CompoundTag tag = packet.m_131708_();

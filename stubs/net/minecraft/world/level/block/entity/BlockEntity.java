@@ -42,6 +42,18 @@ public class BlockEntity {
         removed = true;
     }
 
+    public void m_142466_(CompoundTag tag) {
+    }
+
+    protected void m_183515_(CompoundTag tag) {
+    }
+
+    public CompoundTag m_187480_() {
+        CompoundTag tag = new CompoundTag();
+        m_183515_(tag);
+        return tag;
+    }
+
     public Packet<ClientGamePacketListener> m_58483_() {
         return null;
     }
