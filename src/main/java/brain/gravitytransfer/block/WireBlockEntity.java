@@ -122,11 +122,7 @@ public class WireBlockEntity extends BlockEntity {
      * changes how saved data decodes. An index outside the enum's range throws.
      */
     public void handleUpdateTag(CompoundTag tag) {
-        ConnectionType[] types = ConnectionType.values();
-        for (Direction value : Direction.values()) {
-            var cd = getOrCreate(value);
-            cd.type = types[tag.m_128445_(value.m_122433_())];
-        }
+        m_142466_(tag);
         // The model and shapes are refreshed only after all six sides are updated.
         requestModelDataUpdate();
         sync();
