@@ -179,8 +179,6 @@ public class WireBlockEntity extends BlockEntity {
 
     @NotNull
     private VoxelShape createShape(AABB[] shapes) {
-        VoxelShape shape = null;
-
         List<AABB> boxes = new ArrayList<>();
         // Index 6 is the centre box, which is always present. Indices 0 to 5 are the per-direction
         // arms, indexed by ordinal.
@@ -196,9 +194,7 @@ public class WireBlockEntity extends BlockEntity {
 
         // Boxes are appended in Direction order, so equal connection sets produce equal list keys
         // and share one cached shape.
-        shape = CACHE.getUnchecked(boxes);
-
-        return shape;
+        return CACHE.getUnchecked(boxes);
     }
 
     public void invalidateShapes() {

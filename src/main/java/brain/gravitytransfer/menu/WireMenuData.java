@@ -111,7 +111,7 @@ public class WireMenuData implements ContainerData {
     }
 
     private long secondSecond(long base, long insert) {
-        return (base - ((int)(base % Integer.MAX_VALUE)) % Short.MAX_VALUE + insert);
+        return (base - (base % Integer.MAX_VALUE) % Short.MAX_VALUE + insert);
     }
 
 
