@@ -64,7 +64,7 @@ public class GravityTransfer {
 
     @SubscribeEvent
     @OnlyIn(Dist.CLIENT)
-    public void geometryLoaded(ModelEvent.RegisterGeometryLoaders event) {
+    public void registerGeometryLoaders(ModelEvent.RegisterGeometryLoaders event) {
         // Models that name the loader "wire" are built by WireGeometry.Loader, so this must be
         // registered before models load.
         event.register("wire", new WireGeometry.Loader());
