@@ -54,12 +54,12 @@ public class WireScreen extends AbstractContainerScreen<WireMenu> {
         // to the power of bits 4-5, so 36 = (2 << 4) | 4 means "+100".
         if (!data.replace && data.resistor != null) {
             // Low bits select the action, bits 4-5 hold the power of ten for the step
-            m_142416_(new CustomButton(x + 8, y + 35, "+", 4));
-            m_142416_(new CustomButton(x + 38, y + 35, "+", (1 << 4) | 4));
-            m_142416_(new CustomButton(x + 68, y + 35, "+", (2 << 4) | 4));
-            m_142416_(new CustomButton(x + 8, y + 55, "-", 5));
-            m_142416_(new CustomButton(x + 38, y + 55, "-", (1 << 4) | 5));
-            m_142416_(new CustomButton(x + 68, y + 55, "-", (2 << 4) | 5));
+            m_142416_(new StepButton(x + 8, y + 35, "+", 4));
+            m_142416_(new StepButton(x + 38, y + 35, "+", (1 << 4) | 4));
+            m_142416_(new StepButton(x + 68, y + 35, "+", (2 << 4) | 4));
+            m_142416_(new StepButton(x + 8, y + 55, "-", 5));
+            m_142416_(new StepButton(x + 38, y + 55, "-", (1 << 4) | 5));
+            m_142416_(new StepButton(x + 68, y + 55, "-", (2 << 4) | 5));
             m_142416_(new Button.Builder(Component.m_237115_("gui.gravitytransfer.resistor.change.type"), onPress(6))
                     .m_252987_(x + 105, y + 35, 60, 20).m_253136_());
         }
@@ -125,11 +125,11 @@ public class WireScreen extends AbstractContainerScreen<WireMenu> {
      * This button carries the encoded action value and relabels itself every frame to show the
      * current step.
      */
-    private class CustomButton extends Button {
+    private class StepButton extends Button {
         private final String defaultText;
         final int value;
 
-        public CustomButton(int x, int y, String text, int value) {
+        public StepButton(int x, int y, String text, int value) {
             // Bit 8 marks that shift was held when pressed
             super(x, y, 30, 20, Component.m_237113_(text),
                     button -> WireScreen.this.onPress(((Screen.m_96638_() ? 1 : 0) << 8) | value).m_93750_(button), narration -> Component.m_237119_());
@@ -153,6 +153,6 @@ public class WireScreen extends AbstractContainerScreen<WireMenu> {
      */
     private Button.OnPress onPress(int value) {
         return (button) -> f_96541_.m_91403_()
-                .m_104955_(new ServerboundContainerButtonClickPacket(f_97732_.f_38840_, value > 127 ? (127 - value) / 2 : value));
+                .m_104955_(new ServerboundContainerButtonClickPacket(f_97732_.f_38840_, value > Byte.MAX_VALUE ? (Byte.MAX_VALUE - value) / 2 : value));
     }
 }
